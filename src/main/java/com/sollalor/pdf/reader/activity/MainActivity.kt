@@ -149,10 +149,10 @@ class MainActivity : AppCompatActivity() {
         filesAdapter = FilesAdapter(this, searches, MainViewModel.Screen.Files) {
             when (it.event) {
                 FilesAdapter.Event.Menu -> {
-                    menuFile(this, it, appLoader, mainViewModel)
+                    menuFile(it, appLoader, mainViewModel)
                 }
                 FilesAdapter.Event.Open -> {
-                    openFile(this, it, appLoader, mainViewModel)
+                    openFile(it, appLoader, mainViewModel)
                 }
                 else -> {}
             }
@@ -184,7 +184,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun findingPdfs() {
-        PDFPermistion(this, this) {
+        PDFPermistion(this) {
             sollalorGetAdVersion(this) {
                 initReturnAppAd(this, "return_app_open_ad")
                 this.findAllPDFs(false) {

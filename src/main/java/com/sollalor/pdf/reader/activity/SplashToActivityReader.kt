@@ -31,7 +31,7 @@ class SplashToActivityReader : AppCompatActivity() {
 
     private fun initToReader(){
         // The ad is loaded only after permission is granted.
-        PDFPermistion(this, this) {
+        PDFPermistion(this) {
             sollalorGetAdVersion(this) {
                 loadAndShowAdCallback(
                     this,
@@ -98,8 +98,8 @@ class SplashToActivityReader : AppCompatActivity() {
         try {
             var intent = intent
             // Retargets the incoming intent itself, so its action, data and extras reach
-            // DocumentActivity.
-            intent = intent.setClass(this, com.sollalor.pdf.reader.activity.DocumentActivity::class.java)
+            // ReaderActivity.
+            intent = intent.setClass(this, com.sollalor.pdf.reader.activity.ReaderActivity::class.java)
             canShowAd = true
             startActivity(intent)
             finish()

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class DirectoriesFragment : ListFilesFragment() {
     lateinit var directoryAdapter: DirectoryAdapter
     override lateinit var filesAdapter: FilesAdapter
-    override var lists: List<MyFile> = ArrayList()
+    override var lists: MutableList<MyFile> = ArrayList()
     /**
      * The adapters in initDirs get these same list instances, so the lists are only cleared and
      * refilled in place.
@@ -93,7 +93,7 @@ class DirectoriesFragment : ListFilesFragment() {
     private fun closeDir(action: DirectoryAdapter.Action) {
         val dir = dirs[action.index]
         // The string "null" is stored as the closed marker, not an actual null.
-        putData(requireContext(), Constants.Directory_Open.toString(), "null")
+        requireContext().putData(Constants.Directory_Open.toString(), "null")
         binding.layoutListPDF.visibility = View.VISIBLE
         binding.layoutDirContent.root.visibility = View.GONE
         filesAdapter.notifyDataSetChanged()
@@ -104,8 +104,8 @@ class DirectoriesFragment : ListFilesFragment() {
     fun initDirs() {
         filesAdapter = FilesAdapter(requireContext(), files, screen, { action ->
             when (action.event) {
-                FilesAdapter.Event.Open -> openFile(requireContext(), action, appLoader, mainViewModel)
-                FilesAdapter.Event.Menu -> menuFile(requireContext(), action, appLoader, mainViewModel)
+                FilesAdapter.Event.Open -> requireContext().openFile(action, appLoader, mainViewModel)
+                FilesAdapter.Event.Menu -> requireContext().menuFile(action, appLoader, mainViewModel)
                 else -> {}
             }
         })
@@ -133,8 +133,8 @@ class DirectoriesFragment : ListFilesFragment() {
 
 
     private fun menuDirec(action: DirectoryAdapter.Action) {
-        showDirOptions(requireContext(), action.view, dirs[action.index]) {
-            reloadDataState(requireContext()) {
+        requireContext().showDirOptions(action.view, dirs[action.index]) {
+            requireContext().reloadDataState {
                 // LiveData.value may only be set on the main thread, so the update is posted to
                 // Dispatchers.Main.
                 GlobalScope.launch(Dispatchers.Main) {

@@ -142,12 +142,12 @@ class HomeFrament : Fragment() {
                     ) { dialog, whichButton ->
                         GlobalScope.launch {
                             val db =
-                                MyFile.MyPdfFileDatabase.getInstance(requireContext()).getMyPdfFileDatabaseDao()
+                                MyFile.MyPdfFileDatabase.getInstance(requireContext()).myPdfFileDatabaseDao
                             db.clearRecent()
 
                             // The state is reloaded after clearing so every observer of
                             // pdfLoaderLiveData shows the emptied list.
-                            reloadDataState(requireContext()) { myData ->
+                            requireContext().reloadDataState { myData ->
                                 GlobalScope.launch(Dispatchers.Main) {
                                     val msg = "Deleted Recent History"
                                     Toast.makeText(
@@ -190,9 +190,9 @@ class HomeFrament : Fragment() {
                     ) { dialog, whichButton ->
                         GlobalScope.launch {
                             val db =
-                                MyFile.MyPdfFileDatabase.getInstance(requireContext()).getMyPdfFileDatabaseDao()
+                                MyFile.MyPdfFileDatabase.getInstance(requireContext()).myPdfFileDatabaseDao
                             db.clearStar()
-                            reloadDataState(requireContext()) { myData ->
+                            requireContext().reloadDataState { myData ->
                                 GlobalScope.launch(Dispatchers.Main) {
                                     val msg = "Deleted Starred"
                                     Toast.makeText(
@@ -216,9 +216,9 @@ class HomeFrament : Fragment() {
         // The context is checked again inside the permission callback, because the fragment may be
         // detached by the time it runs.
         getContext()?.let {
-            PDFPermistion(it, activity as AppCompatActivity) {
+            it.PDFPermistion(activity as AppCompatActivity) {
                 getContext()?.let { it ->
-                    findAllPDFs(it, true) {
+                    it.findAllPDFs(true) {
                         GlobalScope.launch(Dispatchers.Main) {
                             mainViewModel.pdfLoaderLiveData.value = it
                             // Loading results are published as they arrive, but the spinner stops

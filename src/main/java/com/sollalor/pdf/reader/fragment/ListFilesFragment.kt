@@ -72,12 +72,12 @@ abstract class ListFilesFragment : Fragment() {
         { action ->
             when (action.event) {
                 Event.Menu -> {
-                    menuFile(requireContext(), action, appLoader, mainViewModel)
+                    requireContext().menuFile(action, appLoader, mainViewModel)
                 }
                 Event.Open -> {
-                    openFile(requireContext(), action, appLoader, mainViewModel)
+                    requireContext().openFile(action, appLoader, mainViewModel)
                 }
-                else -> {}
+                else -> showAd(action)
             }
         }
 
@@ -126,7 +126,7 @@ abstract class ListFilesFragment : Fragment() {
         // The list is refilled in place from the screen's filter on every loader update, not
         // appended to.
         lists.clear()
-        lists.addAll(getFilesFromScreen(requireContext(), screen, this.appLoader))
+        lists.addAll(requireContext().getFilesFromScreen(screen, this.appLoader))
         if (appLoader.state == State.Loading) {
             binding.tvFilesInfor.text = "Finding ${lists.size} Files - (Size Calculating...)"
             binding.pullRefresh.isRefreshing = true
@@ -146,11 +146,11 @@ abstract class ListFilesFragment : Fragment() {
 
     private fun refreshListFiles() {
         context?.let { ctx ->
-            PDFPermistion(ctx, activity as AppCompatActivity) {
+            ctx.PDFPermistion(activity as AppCompatActivity) {
                 // Context is read again because the fragment may have detached while permission
                 // was pending.
                 context?.let { currentContext ->
-                    findAllPDFs(currentContext, true) {
+                    currentContext.findAllPDFs(true) {
                         // LiveData.value must be set on the main thread, and this callback may
                         // arrive on another thread.
                         GlobalScope.launch(Dispatchers.Main) {

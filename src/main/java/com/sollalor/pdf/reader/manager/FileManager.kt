@@ -136,7 +136,7 @@ fun Context.showSortOptions(view: View, callback: () -> Unit) {
 /**
  * Screens other than Files, Starred and Recent fall back to the full file list.
  */
-fun Context.getFilesFromScreen(screen: MainViewModel.Screen, appLoader: MainViewModel.AppLoader): MutableList<MyFile>{
+fun Context.getFilesFromScreen(screen: MainViewModel.Screen, appLoader: MainViewModel.AppLoader): List<MyFile>{
     val data = appLoader.data
     val listData = when(screen) {
         MainViewModel.Screen.Files ->   data.files

@@ -100,7 +100,7 @@ class MyFile(
             return d.time
         }
 
-        fun filesToDirectoryTree(files: List<MyFile>): List<MyDirectory> {
+        fun filesToDirectoryTree(files: List<MyFile>): MutableList<MyDirectory> {
             val directories = mutableListOf<MyDirectory>()
             files.forEach {
                 // Folders are grouped by name only. Two folders with the same name in different
@@ -172,13 +172,13 @@ class MyFile(
         fun get(key: String): MyFile
 
         @Query("SELECT * from my_pdf_file_table ORDER BY path DESC")
-        fun getAlls(): List<MyFile>
+        fun getAlls(): MutableList<MyFile>
 
         @Query("SELECT * from my_pdf_file_table WHERE isStar = 1 ORDER BY dateStar DESC")
-        fun getStars(): List<MyFile>
+        fun getStars(): MutableList<MyFile>
 
         @Query("SELECT * from my_pdf_file_table WHERE isRecent = 1 ORDER BY dateRecent DESC")
-        fun getRecents(): List<MyFile>
+        fun getRecents(): MutableList<MyFile>
 
         @Query("DELETE FROM my_pdf_file_table")
         fun clear()
@@ -208,7 +208,7 @@ class MyFile(
      */
     @Database(entities = [MyFile::class], version = 2, exportSchema = false)
     abstract class MyPdfFileDatabase : RoomDatabase() {
-        abstract fun getMyPdfFileDatabaseDao(): MyPdfFileDatabaseDao
+        abstract val myPdfFileDatabaseDao: MyPdfFileDatabaseDao
 
         companion object {
             @Volatile

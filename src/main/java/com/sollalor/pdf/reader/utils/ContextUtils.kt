@@ -19,7 +19,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import com.sollalor.pdf.reader.activity.DocumentActivity
+import com.sollalor.pdf.reader.activity.ReaderActivity
 import com.sollalor.pdf.reader.databinding.DialogAskPermistionBinding
 import render.animations.Attention
 import render.animations.Render
@@ -39,8 +39,8 @@ fun Context.startFileShareIntent(filePath: String) {
     val intent = Intent(Intent.ACTION_SEND)
     intent.setType("*/*")
     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing file from the PDF Reader")
     intent.putExtra(Intent.EXTRA_TEXT, "Sharing file with some description")
     intent.putExtra(
@@ -61,7 +61,7 @@ fun Context.openReader(path: String) {
     {
         // The reader starts inside this callback, so it opens only if loadAndShowAdOpenActivity
         // invokes it.
-        val intent1 = Intent(this, DocumentActivity::class.java)
+        val intent1 = Intent(this, ReaderActivity::class.java)
         intent1.action = Intent.ACTION_VIEW
         intent1.putExtra("in_app", true)
         intent1.data = Uri.fromFile(File(path))

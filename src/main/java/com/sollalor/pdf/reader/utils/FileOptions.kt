@@ -136,14 +136,14 @@ fun Context.showDirOptions(view: View, myDirectory: MyDirectory, callbackUpdateD
 }
 
 fun Context.menuFile(myFile: MyFile){
-    openReader(this, myFile.path)
+    openReader(myFile.path)
 }
 
 fun Context.starFile(myFile: MyFile){
     addStar(myFile)
 }
 fun Context.shareFile(myFile: MyFile){
-    startFileShareIntent(this, myFile.path)
+    startFileShareIntent(myFile.path)
 }
 
 fun Context.showDialogRenameFile(myFile: MyFile, callback: (Boolean) -> Unit){

@@ -14,15 +14,15 @@ import com.sollalor.pdf.reader.utils.Constants.SORT_SIZE
  */
 fun  Context.shortName(isAZ :Boolean)
 {
-    putObject(this, SORT.toString(), SortSetings(SORT_NAME,isAZ))
+    putObject(SORT.toString(), SortSetings(SORT_NAME,isAZ))
 }
 
 fun  Context.shortDate(isAZ :Boolean)
 {
-    putObject(this, SORT.toString(), SortSetings(SORT_DATE,isAZ))
+    putObject(SORT.toString(), SortSetings(SORT_DATE,isAZ))
 }
 
 fun  Context.shortSize(isAZ :Boolean)
 {
-    putObject(this, SORT.toString(), SortSetings(SORT_SIZE,isAZ))
+    putObject(SORT.toString(), SortSetings(SORT_SIZE,isAZ))
 }
