@@ -24,10 +24,14 @@ import java.io.File
 object AppHost {
     val storage: File get() = mountStorage()
 
-    /** The emulated external storage volume, registered once per test as the device's first one. */
+    /** The emulated external storage volume, registered (empty) once per test as the device's first one. */
     private fun mountStorage(): File {
-        val dir = Environment.getExternalStorageDirectory()
-        if (dir.name != "0") ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated/0").toPath())
+        if (Environment.getExternalStorageDirectory().name != "0") {
+            val dir = ShadowEnvironment.addExternalDir("emulated/0")
+            dir.deleteRecursively()
+            dir.mkdirs()
+            ShadowEnvironment.setExternalStorageDirectory(dir.toPath())
+        }
         return Environment.getExternalStorageDirectory()
     }
 
