@@ -4,9 +4,14 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.os.Environment
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.sollalor.pdf.reader.activity.MainActivity
 import com.sollalor.pdf.reader.model.MainViewModel
 import com.sollalor.pdf.reader.objs.MyFile
@@ -14,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import java.io.File
 
 /**
@@ -107,5 +114,42 @@ object AppHost {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Runs [q] on the app's DAO off the main thread (Room refuses main-thread queries). */
+    fun <T> dao(q: MyFile.MyPdfFileDatabaseDao.() -> T): T = runBlocking(Dispatchers.IO) {
+        MyFile.MyPdfFileDatabase.getInstance(RuntimeEnvironment.getApplication()).myPdfFileDatabaseDao.q()
+    }
+
+    /** Shows tab [i] of MainActivity, as a swipe does, and returns its fragment. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> page(main: MainActivity, i: Int): T {
+        main.viewPager.currentItem = i
+        idle()
+        return main.supportFragmentManager.findFragmentByTag("android:switcher:${main.viewPager.id}:$i") as T
+    }
+
+    /** Lays the list out tall enough that every row is bound, and returns the rows' holders. */
+    fun <T : RecyclerView.ViewHolder> rows(rcv: RecyclerView): List<T> {
+        rcv.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(20000, MeasureSpec.EXACTLY))
+        rcv.layout(0, 0, 1000, 20000)
+        @Suppress("UNCHECKED_CAST")
+        return (0 until rcv.adapter!!.itemCount).map { rcv.findViewHolderForAdapterPosition(it) as T }
+    }
+
+    fun <T : View> find(v: View, cls: Class<T>): T? = when {
+        cls.isInstance(v) -> cls.cast(v)
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), cls) }
+        else -> null
+    }
+
+    /** The titles of the popup menu on screen; taps [title] in it when given. */
+    fun popup(title: String? = null): List<String> {
+        idle()
+        val list = find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, ListView::class.java)!!
+        val titles = (0 until list.adapter.count).map { (list.adapter.getItem(it) as MenuItem).title.toString() }
+        if (title != null) list.performItemClick(null, titles.indexOf(title), 0)
+        idle()
+        return titles
     }
 }

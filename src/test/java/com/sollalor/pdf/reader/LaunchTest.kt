@@ -5,8 +5,6 @@ import android.app.AppOpsManager
 import android.provider.Settings
 import android.view.View
 import app.module.activities.IntroActivity
-import com.sollalor.pdf.reader.MainScreenTest.Companion.clean
-import com.sollalor.pdf.reader.MainScreenTest.Companion.dao
 import com.sollalor.pdf.reader.activity.MainActivity
 import com.sollalor.pdf.reader.ads.SplashActivity
 import org.junit.Assert.assertEquals
@@ -27,7 +25,7 @@ class LaunchTest {
     private val docs = listOf("Download/a.pdf", "Books/b.epub", "Docs/c.xps", "Docs/d.oxps", "Comics/e.cbz", "Books/f.fb2")
 
     @Before
-    fun setUp() = clean()
+    fun setUp() = AppHost.resetDatabase()
 
     /** Opens the app from the launcher; returns the splash and the activity it asked for. */
     private fun open(): Pair<Activity, String?> {
@@ -58,7 +56,7 @@ class LaunchTest {
         AppHost.putFile("Download/notes.txt")
         AppHost.grantAllFilesAccess()
         AppHost.launchAndScan()
-        val rows = dao { getAlls() }
+        val rows = AppHost.dao { getAlls() }
         assertEquals(paths.toSet(), rows.map { it.path }.toSet())
         assertEquals(paths.size, rows.size)
         assertTrue(rows.all { it.isNew })
@@ -79,10 +77,10 @@ class LaunchTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, asked.intent.action)
         assertEquals(app.packageName, asked.intent.data!!.schemeSpecificPart)
         assertEquals(1012, asked.requestCode)
-        assertTrue(dao { getAlls() }.isEmpty())
+        assertTrue(AppHost.dao { getAlls() }.isEmpty())
 
         AppHost.grantAllFilesAccess()
         shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, null)
-        assertTrue(AppHost.waitFor { dao { getAlls() }.size == docs.size })
+        assertTrue(AppHost.waitFor { AppHost.dao { getAlls() }.size == docs.size })
     }
 }

@@ -2,12 +2,8 @@ package com.sollalor.pdf.reader
 
 import android.content.DialogInterface
 import android.view.KeyEvent
-import android.view.MenuItem
 import android.view.View
-import android.view.View.MeasureSpec
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -21,8 +17,6 @@ import com.sollalor.pdf.reader.model.MainViewModel
 import com.sollalor.pdf.reader.objs.MyFile
 import com.sollalor.pdf.reader.objs.SortSetings
 import com.sollalor.pdf.reader.utils.Constants
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,23 +33,10 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    companion object {
-        /** Fresh database and empty storage (the storage folder outlives a test). */
-        fun clean() {
-            AppHost.resetDatabase()
-            AppHost.storage.listFiles()?.forEach { it.deleteRecursively() }
-        }
-
-        /** Runs [q] on the app's DAO off the main thread (Room refuses main-thread queries). */
-        fun <T> dao(q: MyFile.MyPdfFileDatabaseDao.() -> T): T = runBlocking(Dispatchers.IO) {
-            MyFile.MyPdfFileDatabase.getInstance(RuntimeEnvironment.getApplication()).myPdfFileDatabaseDao.q()
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = clean()
+    fun setUp() = AppHost.resetDatabase()
 
     private fun start(vararg files: Pair<String, Int>): MainActivity {
         files.forEach { (path, size) -> AppHost.putFile(path, ByteArray(size)) }
@@ -63,32 +44,13 @@ class MainScreenTest {
         return AppHost.launchAndScan()
     }
 
-    private fun page(main: MainActivity, i: Int): Any {
-        main.viewPager.currentItem = i
-        AppHost.idle()
-        return main.supportFragmentManager.findFragmentByTag("android:switcher:${main.viewPager.id}:$i")!!
-    }
-
-    private fun home(main: MainActivity) = (page(main, 0) as HomeFrament).viewContent
-    private fun list(main: MainActivity, i: Int) = page(main, i) as ListFilesFragment
-
-    /** Lays the list out tall enough that every row is bound. */
-    private fun rows(rcv: RecyclerView): List<FileViewHolder> {
-        rcv.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(20000, MeasureSpec.EXACTLY))
-        rcv.layout(0, 0, 1000, 20000)
-        return (0 until rcv.adapter!!.itemCount).map { rcv.findViewHolderForAdapterPosition(it) as FileViewHolder }
-    }
+    private fun home(main: MainActivity) = AppHost.page<HomeFrament>(main, 0).viewContent
+    private fun list(main: MainActivity, i: Int) = AppHost.page<ListFilesFragment>(main, i)
+    private fun rows(rcv: RecyclerView) = AppHost.rows<FileViewHolder>(rcv)
 
     private fun names(f: ListFilesFragment) = rows(f.binding.rcv).map { it.tvName.text.toString() }
 
-    /** Taps the item [label] in the popup menu on screen. */
-    private fun pick(label: String) {
-        AppHost.idle()
-        fun find(v: View): ListView? = v as? ListView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val lv = find(shadowOf(app).latestPopupWindow.contentView)!!
-        lv.performItemClick(null, (0 until lv.count).first { (lv.adapter.getItem(it) as MenuItem).title.toString() == label }, 0)
-    }
+    private fun pick(label: String) = AppHost.popup(label)
 
     /** The user's pull on the list's refresh spinner. */
     private fun pull(f: ListFilesFragment) {
@@ -120,7 +82,7 @@ class MainScreenTest {
         rows(files.binding.rcv)[0].item.performClick()
         rows(files.binding.rcv)[1].menu.performClick()
         pick("Star")
-        assertTrue(AppHost.waitFor { dao { getRecents().size == 1 && getStars().size == 1 } })
+        assertTrue(AppHost.waitFor { AppHost.dao { getRecents().size == 1 && getStars().size == 1 } })
 
         home(main).tvClearRecent.performClick()
         yes()
@@ -128,7 +90,7 @@ class MainScreenTest {
         home(main).tvClearStarred.performClick()
         yes()
         toast("Deleted Starred")
-        assertTrue(dao { getRecents().isEmpty() && getStars().isEmpty() })
+        assertTrue(AppHost.dao { getRecents().isEmpty() && getStars().isEmpty() })
     }
 
     /** Acts on the Files tab's first two rows in turn, then returns the rows of tab [tab]. */
@@ -137,9 +99,8 @@ class MainScreenTest {
         for (i in 0..1) {
             Thread.sleep(5)
             act(rows(files.binding.rcv)[i])
-            assertTrue(AppHost.waitFor { dao(q).size == i + 1 })
+            assertTrue(AppHost.waitFor { AppHost.dao(q).size == i + 1 })
         }
-        pull(files)
         val shown = list(main, tab)
         assertTrue(AppHost.waitFor { rows(shown.binding.rcv).size == 2 })
         return rows(shown.binding.rcv)
@@ -150,7 +111,7 @@ class MainScreenTest {
         val main = start("Download/a.pdf" to 10, "Download/b.pdf" to 20, "Download/c.pdf" to 30)
         val shown = markTwo(main, 1, { it.item.performClick() }) { getRecents() }
         assertEquals(listOf("b", "a"), shown.map { it.tvName.text.toString() })
-        val recents = dao { getRecents() }.sortedByDescending { it.dateRecent }
+        val recents = AppHost.dao { getRecents() }.sortedByDescending { it.dateRecent }
         assertEquals(recents.map { "Viewed: ${it.dateRecentName} - ${it.sizeName}" }, shown.map { it.tvInfor.text.toString() })
     }
 
@@ -159,7 +120,7 @@ class MainScreenTest {
         val main = start("Download/a.pdf" to 10, "Download/b.pdf" to 20, "Download/c.pdf" to 30)
         val shown = markTwo(main, 2, { it.menu.performClick(); pick("Star") }) { getStars() }
         assertEquals(listOf("b", "a"), shown.map { it.tvName.text.toString() })
-        val stars = dao { getStars() }.sortedByDescending { it.dateStar }
+        val stars = AppHost.dao { getStars() }.sortedByDescending { it.dateStar }
         assertEquals(stars.map { "Selected: ${it.dateStarName} - ${it.sizeName}" }, shown.map { it.tvInfor.text.toString() })
     }
 
@@ -179,7 +140,7 @@ class MainScreenTest {
         assertTrue(AppHost.waitFor { names(files) == listOf("a", "b", "d") })
         assertEquals("Found 3 Files - (70 B)", files.binding.tvFilesInfor.text.toString())
         assertFalse(files.binding.pullRefresh.isRefreshing)
-        val stored = dao { getAlls() }
+        val stored = AppHost.dao { getAlls() }
         assertEquals(3, stored.size)
         assertEquals(listOf(added.absolutePath), stored.filter { it.isNew }.map { it.path })
     }

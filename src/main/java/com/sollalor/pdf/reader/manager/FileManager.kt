@@ -147,7 +147,7 @@ fun Context.getFilesFromScreen(screen: MainViewModel.Screen, appLoader: MainView
     return listData
 }
 
-fun Context.addRecent(myFile: MyFile) {
+fun Context.addRecent(myFile: MyFile) =
     GlobalScope.launch {
         myFile.apply {
             isRecent = true
@@ -155,11 +155,10 @@ fun Context.addRecent(myFile: MyFile) {
         }
         MyPdfFileDatabase.getInstance(context = this@addRecent).myPdfFileDatabaseDao.update(myFile)
     }
-}
 /**
  * Unstarring leaves the old dateStar in place. Only starring stamps a new time.
  */
-fun Context.addStar(myFile: MyFile) {
+fun Context.addStar(myFile: MyFile) =
     GlobalScope.launch {
         myFile.apply {
             isStar = !isStar
@@ -167,7 +166,6 @@ fun Context.addStar(myFile: MyFile) {
         }
         MyPdfFileDatabase.getInstance(context = this@addStar).myPdfFileDatabaseDao.update(myFile)
     }
-}
 
 
 
@@ -253,7 +251,7 @@ fun Context.openFile(it: FilesAdapter.Action, appLoader: MainViewModel.AppLoader
     if(appLoader.state == MainViewModel.State.Done) {
         GlobalScope.launch(Dispatchers.IO) {
             this@openFile.menuFile(it.myFile)
-            this@openFile.addRecent(it.myFile)
+            this@openFile.addRecent(it.myFile).join()
             this@openFile.reloadDataState { pdfLoader: MainViewModel.AppLoader ->
                 GlobalScope.launch(Dispatchers.Main) {
                     // LiveData.setValue must run on the main thread, while this callback arrives

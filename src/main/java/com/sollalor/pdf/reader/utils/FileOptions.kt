@@ -79,8 +79,7 @@ fun Context.showPdfOptions(view: FilesAdapter.Action, myFile: MyFile, callbackUp
     menu.setForceShowIcon(true)
     // The label and icon reflect the star state at the moment the menu is built.
     menu.menu.add(if (myFile.isStar) "Unstar" else "Star").setIcon(if (myFile.isStar) R.drawable.ic_start_false else R.drawable.ic_star_true).setOnMenuItemClickListener {
-        this@showPdfOptions.starFile(myFile)
-        callbackUpdateData()
+        this@showPdfOptions.starFile(myFile).invokeOnCompletion { callbackUpdateData() }
         true
     }
     menu.menu.add("Rename").setIcon(R.drawable.ic_rename_item).setOnMenuItemClickListener {
@@ -139,9 +138,8 @@ fun Context.menuFile(myFile: MyFile){
     openReader(myFile.path)
 }
 
-fun Context.starFile(myFile: MyFile){
+fun Context.starFile(myFile: MyFile) =
     addStar(myFile)
-}
 fun Context.shareFile(myFile: MyFile){
     startFileShareIntent(myFile.path)
 }
