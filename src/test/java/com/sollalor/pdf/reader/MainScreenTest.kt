@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.module.activities.MoreAppActivity
+import app.module.activities.SetupLanguageActivity
 import com.core.app.gson
 import com.sollalor.pdf.reader.activity.MainActivity
 import com.sollalor.pdf.reader.fragment.HomeFrament
@@ -75,6 +77,10 @@ class MainScreenTest {
             assertFalse(icFileFb2.isShown)
             assertTrue(tvLangName.text.isNotEmpty())
             assertTrue(tvRemoveAds.isShown)
+            tvLanguage.performClick()
+            assertEquals(SetupLanguageActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+            itemCross.performClick()
+            assertEquals(MoreAppActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
             icFilePdf.performClick()
         }
         assertEquals(3, main.viewPager.currentItem)
