@@ -2,6 +2,7 @@ package com.sollalor.pdf.reader
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.fragment.app.Fragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,11 +32,9 @@ class StartApp {
         val titles = (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it) }
         println("Tabs: " + titles.joinToString(" | "))
         for (tab in titles.indices) {
-            pager.currentItem = tab
-            AppHost.idle()
+            val page = AppHost.page<Fragment>(main, tab)
             println("== ${titles[tab]} ==")
-            val page = main.supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:$tab")
-            AppHost.texts(page!!.requireView()).forEach { println("  $it") }
+            AppHost.texts(page.requireView()).forEach { println("  $it") }
         }
         println("Picture of the screen: target/start-screen.png")
     }
