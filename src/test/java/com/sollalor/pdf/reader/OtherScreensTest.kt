@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import app.module.utils.MyCache
 import app.module.utils.setPayRemoveAd
 import com.sollalor.pdf.reader.activity.MainActivity
@@ -101,9 +102,10 @@ class OtherScreensTest {
     }
 
     @Test
-    fun readerMarksOpenedAndBackStepsThroughHistory() {
-        val doc = Uri.fromFile(AppHost.putFile("Download/a.pdf"))
+    fun readerOpensAContentUriMarksOpenedAndBackStepsThroughHistory() {
+        val doc = FileProvider.getUriForFile(app, "com.sollalor.pdf.reader.provider", AppHost.putFile("Download/a.pdf"))
         val reader = Robolectric.buildActivity(ReaderActivity::class.java, Intent(Intent.ACTION_VIEW, doc)).setup().get()
+        assertEquals("a.pdf\n14 B", reader.mDocView.text.toString())
         assertTrue(MyCache.getBooleanValueByName(reader, "is_app_opened"))
         reader.mDocView.pushHistory(3)
         reader.onBackPressed()
