@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
@@ -78,6 +79,10 @@ class LaunchTest {
         assertEquals(app.packageName, asked.intent.data!!.schemeSpecificPart)
         assertEquals(1012, asked.requestCode)
         assertTrue(AppHost.dao { getAlls() }.isEmpty())
+        // No scan has reported yet: a sort choice only warns.
+        main.findViewById<View>(R.id.sort).performClick()
+        AppHost.popup("Size")
+        assertEquals("Oop..Wait for load complete.", ShadowToast.getTextOfLatestToast())
 
         AppHost.grantAllFilesAccess()
         shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, null)

@@ -1,6 +1,7 @@
 package com.sollalor.pdf.reader
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -12,6 +13,7 @@ import app.module.activities.MoreAppActivity
 import app.module.activities.SetupLanguageActivity
 import com.core.app.gson
 import com.sollalor.pdf.reader.activity.MainActivity
+import com.sollalor.pdf.reader.databinding.FragmentMoreBinding
 import com.sollalor.pdf.reader.fragment.HomeFrament
 import com.sollalor.pdf.reader.fragment.ListFilesFragment
 import com.sollalor.pdf.reader.holder.FileViewHolder
@@ -90,13 +92,21 @@ class MainScreenTest {
         pick("Star")
         assertTrue(AppHost.waitFor { AppHost.dao { getRecents().size == 1 && getStars().size == 1 } })
 
-        home(main).tvClearRecent.performClick()
-        yes()
-        toast("Deleted Recent History")
-        home(main).tvClearStarred.performClick()
-        yes()
-        toast("Deleted Starred")
+        clearThenLeave(main, { it.tvClearRecent }, "Deleted Recent History")
+        clearThenLeave(AppHost.launchAndScan(), { it.tvClearStarred }, "Deleted Starred")
         assertTrue(AppHost.dao { getRecents().isEmpty() && getStars().isEmpty() })
+    }
+
+    /** Taps [clear] on Home and confirms, then leaves Home before the reload ends. */
+    private fun clearThenLeave(main: MainActivity, clear: (FragmentMoreBinding) -> View, done: String) {
+        val home = AppHost.page<HomeFrament>(main, 0)
+        clear(home.viewContent).performClick()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // Only up to the confirm's handler and the dismiss after it: the reload is still running.
+        while (ask.isShowing) shadowOf(Looper.getMainLooper()).runOneTask()
+        main.supportFragmentManager.beginTransaction().remove(home).commitNow()
+        toast(done)
     }
 
     /** Acts on the Files tab's first two rows in turn, then returns the rows of tab [tab]. */

@@ -123,13 +123,13 @@ class RulesTest {
         }
     }
 
-    /** d. Folder tree by folder name, totals per type, size texts. */
+    /** d. Folder tree by folder path, totals per type, size texts. */
     @Test
     fun folderTreeTypeTotalsAndSizeTexts() {
         fun f(p: String, size: Long) = MyFile(p, false, false, false).apply { sizeNumber = size }
         val files = listOf(f("/x/Docs/a.pdf", 1024), f("/y/Docs/b.epub", 512), f("/x/Other/c.pdf", 1024 * 1024))
-        assertEquals(listOf("Docs 2 1536 1.5 kB", "Other 1 1048576 1 MB"),
-            MyFile.filesToDirectoryTree(files).map { "${it.name} ${it.fileNumber} ${it.sizeNumber} ${it.sizeName}" })
+        assertEquals(listOf("/x/Docs 1 1024 1 kB", "/y/Docs 1 512 512 B", "/x/Other 1 1048576 1 MB"),
+            MyFile.filesToDirectoryTree(files).map { "${it.path} ${it.fileNumber} ${it.sizeNumber} ${it.sizeName}" })
         assertEquals(listOf("pdf 2 1 MB", "epub 1 512 B"),
             MyFile.filesToExtention(files).map { "${it.ext} ${it.fileNumber} ${it.sizeName}" })
         assertEquals("0", MyFile.readableFileSize(0))

@@ -166,7 +166,7 @@ class MainActivity : AppCompatActivity() {
             this.showSortOptions(binding.sort) {
                 // Re-sorting only runs once the loader state is Done. Until then the user just
                 // gets a toast.
-                if (appLoader.state == MainViewModel.State.Done) {
+                if (::appLoader.isInitialized && appLoader.state == MainViewModel.State.Done) {
                     this.reloadDataState() {
                         GlobalScope.launch(Dispatchers.Main) {
                             mainViewModel.pdfLoaderLiveData.value = it

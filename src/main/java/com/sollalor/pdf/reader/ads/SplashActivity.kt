@@ -71,8 +71,8 @@ class SplashActivity : AppCompatActivity() {
                     adOn = if (getDataBoolean("ad_on_intro_on_top", false)) AdOn.Top else AdOn.Bottom,
                     bg = R.drawable.bg_tut,
                     IntroPager(false, R.drawable.im_tut_1, resources.getString(R.string.body_tut_1), R.color.colorTu1, resources.getString(R.string.title_tut_1), R.color.colorTu1),
-                    IntroPager(false, R.drawable.im_tut_2, resources.getString(R.string.body_tut_1), R.color.colorTu1, resources.getString(R.string.title_tut_2), R.color.colorTu1),
-                    IntroPager(false, R.drawable.im_tut_3, resources.getString(R.string.body_tut_1), R.color.colorTu1, resources.getString(R.string.title_tut_3), R.color.colorTu1),
+                    IntroPager(false, R.drawable.im_tut_2, resources.getString(R.string.body_tut_2), R.color.colorTu1, resources.getString(R.string.title_tut_2), R.color.colorTu1),
+                    IntroPager(false, R.drawable.im_tut_3, resources.getString(R.string.body_tut_3), R.color.colorTu1, resources.getString(R.string.title_tut_3), R.color.colorTu1),
                 ) {
                     startActivity(Intent(this, MainActivity::class.java))
                     // Finishing removes the splash from the back stack, so Back from MainActivity

@@ -140,18 +140,20 @@ class HomeFrament : Fragment() {
                     .setPositiveButton(
                         android.R.string.yes
                     ) { dialog, whichButton ->
+                        // Taken now: the fragment may be detached before the reload ends.
+                        val context = requireContext()
                         GlobalScope.launch {
                             val db =
-                                MyFile.MyPdfFileDatabase.getInstance(requireContext()).myPdfFileDatabaseDao
+                                MyFile.MyPdfFileDatabase.getInstance(context).myPdfFileDatabaseDao
                             db.clearRecent()
 
                             // The state is reloaded after clearing so every observer of
                             // pdfLoaderLiveData shows the emptied list.
-                            requireContext().reloadDataState { myData ->
+                            context.reloadDataState { myData ->
                                 GlobalScope.launch(Dispatchers.Main) {
                                     val msg = "Deleted Recent History"
                                     Toast.makeText(
-                                        requireContext(), msg, Toast.LENGTH_SHORT
+                                        context, msg, Toast.LENGTH_SHORT
                                     ).show()
                                     mainViewModel.pdfLoaderLiveData.value = myData
                                 }
@@ -188,15 +190,17 @@ class HomeFrament : Fragment() {
                     .setPositiveButton(
                         android.R.string.yes
                     ) { dialog, whichButton ->
+                        // Taken now: the fragment may be detached before the reload ends.
+                        val context = requireContext()
                         GlobalScope.launch {
                             val db =
-                                MyFile.MyPdfFileDatabase.getInstance(requireContext()).myPdfFileDatabaseDao
+                                MyFile.MyPdfFileDatabase.getInstance(context).myPdfFileDatabaseDao
                             db.clearStar()
-                            requireContext().reloadDataState { myData ->
+                            context.reloadDataState { myData ->
                                 GlobalScope.launch(Dispatchers.Main) {
                                     val msg = "Deleted Starred"
                                     Toast.makeText(
-                                        requireContext(), msg, Toast.LENGTH_SHORT
+                                        context, msg, Toast.LENGTH_SHORT
                                     ).show()
                                     mainViewModel.pdfLoaderLiveData.value = myData
                                 }

@@ -103,9 +103,9 @@ class MyFile(
         fun filesToDirectoryTree(files: List<MyFile>): MutableList<MyDirectory> {
             val directories = mutableListOf<MyDirectory>()
             files.forEach {
-                // Folders are grouped by name only. Two folders with the same name in different
-                // places merge, and the entry keeps the first file's pathFather.
-                if (directories.filter { d-> d.name == it.dirFather }.isEmpty())
+                // Folders are grouped by path, so two folders with the same name in different
+                // places stay apart.
+                if (directories.filter { d-> d.path == it.pathFather }.isEmpty())
                     directories.add(
                         MyDirectory(
                             it.dirFather, it.pathFather, mutableListOf()
@@ -113,9 +113,9 @@ class MyFile(
                     )
             }
 
-            // A second pass puts each file into the single entry made for its folder name.
+            // A second pass puts each file into the single entry made for its folder.
             files.forEach {
-                directories.firstOrNull {d-> d.name == it.dirFather }?.files?.add(it)
+                directories.firstOrNull {d-> d.path == it.pathFather }?.files?.add(it)
             }
 
             directories.forEach {
@@ -195,10 +195,10 @@ class MyFile(
         @Query("UPDATE my_pdf_file_table SET isNew = 0 WHERE isNew = 1")
         fun newToOld()
 
-        @Query("DELETE FROM my_pdf_file_table WHERE isStar = 1")
+        @Query("UPDATE my_pdf_file_table SET isStar = 0 WHERE isStar = 1")
         fun clearStar()
 
-        @Query("DELETE FROM my_pdf_file_table WHERE isRecent = 1")
+        @Query("UPDATE my_pdf_file_table SET isRecent = 0 WHERE isRecent = 1")
         fun clearRecent()
     }
 

@@ -122,10 +122,18 @@ fun Context.PDFPermistion(activity: AppCompatActivity, callback: (Any) -> Unit) 
                         callback(true)
                     } else {
                         // Each denial shows the dialog and restarts this check, so the flow
-                        // repeats until both permissions are granted.
+                        // repeats until both permissions are granted. Once one is permanently
+                        // denied the system asks no more, so the app's settings page opens instead
+                        // and its result comes back with PDF_PERMISTION.
                         showDialogConfirmRequestPer(activity)
                         {
-                            this@PDFPermistion.PDFPermistion(activity, callback)
+                            if (report.isAnyPermissionPermanentlyDenied)
+                                activity.startActivityForResult(Intent(
+                                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    Uri.fromParts("package", this@PDFPermistion.packageName, null)
+                                ), PDF_PERMISTION)
+                            else
+                                this@PDFPermistion.PDFPermistion(activity, callback)
                         }
                     }
                 }
