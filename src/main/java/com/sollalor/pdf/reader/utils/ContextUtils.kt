@@ -61,11 +61,11 @@ fun Context.openReader(path: String) {
     {
         // The reader starts inside this callback, so it opens only if loadAndShowAdOpenActivity
         // invokes it.
-        val intent1 = Intent(this, ReaderActivity::class.java)
-        intent1.action = Intent.ACTION_VIEW
-        intent1.putExtra("in_app", true)
-        intent1.data = Uri.fromFile(File(path))
-        this.startActivity(intent1)
+        val intent = Intent(this, ReaderActivity::class.java)
+        intent.action = Intent.ACTION_VIEW
+        intent.putExtra("in_app", true)
+        intent.data = Uri.fromFile(File(path))
+        this.startActivity(intent)
     }
 }
 
@@ -155,16 +155,16 @@ fun Context.PDFPermistion(activity: AppCompatActivity, callback: (Any) -> Unit) 
  * và thực thi [callback]
  * @param callback mỗi lần người dùng hoàn thánh tác vụ
  */
-fun  showDialogConfirmRequestPer(actitivty: AppCompatActivity, callback: () -> Unit)
+fun  showDialogConfirmRequestPer(activity: AppCompatActivity, callback: () -> Unit)
 {
-    val binding = DialogAskPermistionBinding.inflate(LayoutInflater.from(actitivty))
+    val binding = DialogAskPermistionBinding.inflate(LayoutInflater.from(activity))
 
     // Not cancelable, so the Allow button is the only way to dismiss it and continue.
-    val dialog = AlertDialog.Builder(actitivty)
+    val dialog = AlertDialog.Builder(activity)
         .setView(binding.root).setCancelable(false).create()
 
     binding.btnAllow.setOnClickListener {
-        Render(actitivty).also {
+        Render(activity).also {
             val attention = Attention()
             it.setAnimation(attention.Swing(binding.btnAllow))
             it.start()

@@ -201,14 +201,14 @@ fun Context.showDialogRenameDirectory(myDirectory: MyDirectory, callback: (Boole
                         // pathFather "/sdcard/Old", input "New" and file "a.pdf" give
                         // "/sdcard/New/a.pdf". Only files in myDirectory.files move, and the old
                         // folder stays.
-                        var file2File = File("${File(file.pathFather).parent}/${edtRename.text}/${file.fileName}.${file.ext}")
+                        var newFile = File("${File(file.pathFather).parent}/${edtRename.text}/${file.fileName}.${file.ext}")
                         // renameTo does not create missing folders, so the new folder is made
                         // first. mkdirs returns false when the folder already exists, and that
                         // result is ignored.
-                        file2File.parentFile.mkdirs()
-                        if (File(file.path).renameTo(file2File)){
+                        newFile.parentFile.mkdirs()
+                        if (File(file.path).renameTo(newFile)){
                             MyFile.MyPdfFileDatabase.getInstance(this@showDialogRenameDirectory).myPdfFileDatabaseDao.remove(file.path)
-                            file.path = file2File.absolutePath
+                            file.path = newFile.absolutePath
                             file.isNew = true
                             MyFile.MyPdfFileDatabase.getInstance(this@showDialogRenameDirectory).myPdfFileDatabaseDao.insert(file)
                         }
