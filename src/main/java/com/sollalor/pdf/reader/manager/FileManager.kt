@@ -302,7 +302,7 @@ fun Context.reloadDataState(reloadDataStateCallback: (MainViewModel.AppLoader) -
     GlobalScope.launch {
         // Sort settings live in shared preferences named after app_name. With nothing stored, the
         // default is SORT_NAME with value true.
-        val sortSettings = gson.fromJson(getSharedPreferences(getString(R.string.app_name), 0).getString(Constants.SORT.toString(), gson.toJson(SortSetings(Constants.SORT_NAME, true))).toString(), SortSetings::class.java)
+        val sortSettings = gson.fromJson(getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE).getString(Constants.SORT.toString(), gson.toJson(SortSetings(Constants.SORT_NAME, true))).toString(), SortSetings::class.java)
         val list = mutableListOf<MyFile>()
         val sort = mutableListOf<MyFile>()
         val newDirList: MutableList<MyDirectory> = mutableListOf()
