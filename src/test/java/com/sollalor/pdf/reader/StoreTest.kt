@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
-    /** Job 16: preferences by key and the named JSON lists in the cache. */
+    /** Preferences by key and the named JSON lists in the cache. */
     @Test
     fun preferencesAndCachedLists() {
         val ctx = RuntimeEnvironment.getApplication()

@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                p0.toString()
+
             }
 
             override fun afterTextChanged(edt: Editable?) {
@@ -79,7 +79,7 @@ class MainActivity : AppCompatActivity() {
                 for (a in pdfs)
                     // This is a case-insensitive substring match on the full path, so folder names
                     // match too. An empty query matches every loaded file.
-                    if (a.path.toString().lowercase().contains(edt.toString().lowercase())) {
+                    if (a.path.lowercase().contains(edt.toString().lowercase())) {
                         datas.add(a)
                     }
                 // The list is cleared and refilled in place because filesAdapter holds this same

@@ -23,8 +23,7 @@ class SplashToActivityReader : AppCompatActivity() {
         // Other ads stay off during the splash; this is set back to true right before the reader
         // opens.
         canShowAd = false
-        val activity = this
-        setContentView(sollalorSplashView(activity,getString(R.string.app_name), R.raw.anim_splash,layoutInflater).root)
+        setContentView(sollalorSplashView(this,getString(R.string.app_name), R.raw.anim_splash,layoutInflater).root)
         Firebase.analytics.logEvent("open_reader_open", Bundle())
         initToReader()
     }
@@ -93,17 +92,16 @@ class SplashToActivityReader : AppCompatActivity() {
                     )
                 }
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
         }
         try {
-            var intent = intent
             // Retargets the incoming intent itself, so its action, data and extras reach
             // ReaderActivity.
-            intent = intent.setClass(this, com.sollalor.pdf.reader.activity.ReaderActivity::class.java)
+            intent.setClass(this, ReaderActivity::class.java)
             canShowAd = true
             startActivity(intent)
             finish()
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             // If the reader cannot be started, the main screen opens without the document.
             startActivity(Intent(this,MainActivity::class.java))
             Firebase.analytics.logEvent("open_reader_false", Bundle())

@@ -60,7 +60,7 @@ class FilesAdapter(var context: Context, val mList: List<MyFile>,var screen: Mai
             "oxps" -> holder.icFile.setImageResource(R.drawable.ic_file_oxps)
             "xps" -> holder.icFile.setImageResource(R.drawable.ic_file_xps)
         }
-        holder.tvName.text = myFile.fileName.toString()
+        holder.tvName.text = myFile.fileName
         holder.imagStar.visibility = if (myFile.isStar) View.VISIBLE else View.GONE
         holder.imgNew.visibility = if (myFile.isNew) View.VISIBLE else View.GONE
         // Numbering is 1-based: position 0 shows "1".

@@ -64,7 +64,7 @@ class HomeFrament : Fragment() {
 
     @SuppressLint("SetTextI18n")
     private fun initViewContent() {
-        val mainA = activity as MainActivity
+        val mainActivity = activity as MainActivity
 
         val context: Context = requireActivity()
         val adParent: LinearLayout = viewContent.llAdBottomHome
@@ -97,12 +97,12 @@ class HomeFrament : Fragment() {
         // finishes.
         viewContent.icFilePdf.setOnClickListener {
             loadAndShowAdOpenActivity(requireContext(), "click_open_to") {
-                mainA.goFile()
+                mainActivity.goFile()
             }
         }
         viewContent.icFileEpub.setOnClickListener {
             loadAndShowAdOpenActivity(requireContext(), "click_open_to") {
-                mainA.goFile()
+                mainActivity.goFile()
             }
         }
 
@@ -120,7 +120,7 @@ class HomeFrament : Fragment() {
         // A new scan starts only after the previous one is Done. Otherwise the spinner is dropped
         // at once, so scans never overlap.
         viewContent.pullRefresh.setOnRefreshListener {
-            if (appLoader != null && appLoader!!.state == MainViewModel.State.Done) {
+            if (appLoader.state == MainViewModel.State.Done) {
                 refreshListFiles()
             } else {
                 viewContent.pullRefresh.isRefreshing = false
@@ -130,7 +130,7 @@ class HomeFrament : Fragment() {
 
             // The clear actions are ignored while a scan is running, so a reload cannot race an
             // unfinished scan.
-            if (appLoader != null && appLoader!!.state == MainViewModel.State.Done) {
+            if (appLoader.state == MainViewModel.State.Done) {
                 val msg = "Clear all your recent file open history?"
                 AlertDialog.Builder(
                     requireContext()
@@ -178,7 +178,7 @@ class HomeFrament : Fragment() {
 
         // This follows the same flow as clearing recents, but it clears the star marks instead.
         viewContent.tvClearStarred.setOnClickListener {
-            if (appLoader != null && appLoader!!.state == MainViewModel.State.Done) {
+            if (appLoader.state == MainViewModel.State.Done) {
                 val msg = "Remove  all files mark in Starred?"
 
 
@@ -228,7 +228,7 @@ class HomeFrament : Fragment() {
                             // Loading results are published as they arrive, but the spinner stops
                             // only on the final Done result.
                             if (it.state == MainViewModel.State.Done) {
-                                viewContent.pullRefresh.isRefreshing = false;
+                                viewContent.pullRefresh.isRefreshing = false
                             }
                         }
                     }
@@ -242,19 +242,19 @@ class HomeFrament : Fragment() {
     fun updateData() {
         // While loading, the text shows how many files have been found so far. It returns early so
         // the per-extension summary is built only from a finished scan.
-        if (appLoader!!.state == MainViewModel.State.Loading) {
-            viewContent.tvPdfInfor.text = "Finding ${appLoader!!.data.fileLoaded.pdf} Files"
-            viewContent.tvEpubInfor.text = "Finding ${appLoader!!.data.fileLoaded.epub} Files"
-            viewContent.pullRefresh.isRefreshing = true;
+        if (appLoader.state == MainViewModel.State.Loading) {
+            viewContent.tvPdfInfor.text = "Finding ${appLoader.data.fileLoaded.pdf} Files"
+            viewContent.tvEpubInfor.text = "Finding ${appLoader.data.fileLoaded.epub} Files"
+            viewContent.pullRefresh.isRefreshing = true
             return
         }
 
-        if (appLoader!!.state == MainViewModel.State.Done) {
-            viewContent.pullRefresh.isRefreshing = false;
+        if (appLoader.state == MainViewModel.State.Done) {
+            viewContent.pullRefresh.isRefreshing = false
             // The list is cleared first so repeated Done emissions do not accumulate stale
             // entries.
-            myExtentions.clear();
-            myExtentions.addAll(MyFile.FileInfor.filesToExtention(appLoader!!.data.files))
+            myExtentions.clear()
+            myExtentions.addAll(MyFile.FileInfor.filesToExtention(appLoader.data.files))
             for (e in myExtentions) {
                 // Extensions are matched case-insensitively, and extensions without a branch are
                 // ignored.

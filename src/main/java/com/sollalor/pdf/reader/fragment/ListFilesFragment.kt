@@ -1,6 +1,5 @@
 package com.sollalor.pdf.reader.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -101,13 +100,12 @@ abstract class ListFilesFragment : Fragment() {
     }
 
     fun showAd(action: Action) {
-        if (appLoader == null || appLoader.state != State.Done) {
+        if (appLoader.state != State.Done) {
             action.view.llAd.visibility = View.GONE
             return
         }
 
         action.view.llAd.visibility = View.VISIBLE
-        context as Activity
         // Subclasses must return a non-null name. On Error or Timeout the ad container is hidden
         // again.
         loadAndShowAd(requireContext(), getAdName(screen)!!, action.view.llAdView) {

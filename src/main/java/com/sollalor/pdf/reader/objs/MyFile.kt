@@ -35,7 +35,7 @@ class MyFile(
     var pathFather = File(path).parent
         get() = File(path).parent
     var dirFather = File(path).parent
-        get() = File(path).getParentFile().name
+        get() = File(path).parentFile.name
     var sizeName: String = FileInfor.readableFileSize(sizeNumber)
     var dateModifier = File(path).lastModified()
     var dateModifierName = FileInfor.convertLongToTime(File(path).lastModified())
